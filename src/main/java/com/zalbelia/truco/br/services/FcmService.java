@@ -1,0 +1,57 @@
+package com.zalbelia.truco.br.services;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zalbelia.truco.br.R;
+
+import c8.NotificationHelper;
+
+import t3.Validator;
+
+import v6.PayloadParser;
+import v6.PushMessage;
+
+/**
+ * Receives push messages and builds a local notification that opens the screen named by the "tela"
+ * data key, passing "tela" and "site" along as extras.
+ */
+public final class FcmService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(PushMessage remoteMessage) {
+        try {
+            // Build the notification content from the raw payload when it was not parsed yet
+            if (remoteMessage.notification == null && PayloadParser.hasNotification(remoteMessage.bundle)) {
+                remoteMessage.notification = new PushMessage.Content(new PayloadParser(remoteMessage.bundle), null);
+            }
+            PushMessage.Content content = remoteMessage.notification;
+            String tela = (String) remoteMessage.getData().get("tela");
+            String site = (String) remoteMessage.getData().get("site");
+            // A message with no notification content fails here; the catch below only logs it, so
+            // no notification is shown.
+            Validator.checkNotNull(content);
+
+            String titulo = content.title;
+            String corpoMsg = content.body;
+            Intent intent = NotificationHelper.intentForScreen(tela, this);
+            // Unknown or missing screens still produce a notification, just with an empty intent.
+            if (intent == null) {
+                intent = new Intent();
+            }
+
+            intent.putExtra("tela", tela);
+            intent.putExtra("site", site);
+            NotificationHelper.showNotification(this, intent, titulo, corpoMsg, R.drawable.ic_notification, "APP_mARCADOR_DE_TRUCO");
+        } catch (Exception e) {
+            Log.e("onMessageReceived", e.toString());
+        }
+    }
+
+    @Override
+    public void onNewToken(String p0) {
+        // The token is only logged and not stored or sent anywhere.
+        Validator.checkNotNullParameter(p0, "p0");
+        Log.v("newToken", p0);
+    }
+}
