@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.zalbelia.truco.Apps;
+import com.zalbelia.truco.R;
 import com.zalbelia.truco.TordaNia;
 import com.zalbelia.truco.tema_padrao;
 
@@ -50,7 +51,7 @@ public final class NotificationHelper {
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(channelId,
-                    context.getString(com.zalbelia.truco.R.string.app_name),
+                    context.getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, channelId);
         } else {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -187,8 +189,8 @@ public class PlacarTest extends TesteBase {
 				texto(dialogo().findViewById(R.id.texto)));
 	}
 
-	private static String texto(android.view.View v) {
-		return ((android.widget.TextView) v).getText().toString();
+	private static String texto(View v) {
+		return ((TextView) v).getText().toString();
 	}
 
 	@Test

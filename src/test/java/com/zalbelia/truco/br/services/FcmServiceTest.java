@@ -47,6 +47,15 @@ public class FcmServiceTest {
 		return shadowOf(nm).getAllNotifications();
 	}
 
+	private static Notification comTitulo(String titulo) {
+		for (Notification n : notificacoes()) {
+			if (titulo.equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+				return n;
+			}
+		}
+		return null;
+	}
+
 	private static Intent aoTocar(Notification n) {
 		return shadowOf(n.contentIntent).getSavedIntent();
 	}
@@ -56,11 +65,9 @@ public class FcmServiceTest {
 		entregar(mensagem("Novidade", "Veja os outros apps", "Apps"));
 		entregar(mensagem("Aviso", "Sem tela", "Nenhuma"));
 
-		List<Notification> postadas = notificacoes();
-		assertEquals(2, postadas.size());
-		Notification apps = postadas.get(0).extras.getString(Notification.EXTRA_TITLE).equals("Novidade")
-				? postadas.get(0) : postadas.get(1);
-		Notification outra = apps == postadas.get(0) ? postadas.get(1) : postadas.get(0);
+		assertEquals(2, notificacoes().size());
+		Notification apps = comTitulo("Novidade");
+		Notification outra = comTitulo("Aviso");
 
 		assertEquals("Veja os outros apps", apps.extras.getString(Notification.EXTRA_TEXT));
 		assertEquals("APP_mARCADOR_DE_TRUCO", apps.getChannelId());
@@ -68,7 +75,6 @@ public class FcmServiceTest {
 		assertEquals("Apps", aoTocar(apps).getStringExtra("tela"));
 		assertEquals("https://exemplo.test/Apps", aoTocar(apps).getStringExtra("site"));
 
-		assertEquals("Aviso", outra.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Sem tela", outra.extras.getString(Notification.EXTRA_TEXT));
 		assertNull(aoTocar(outra).getComponent());
 		assertEquals("Nenhuma", aoTocar(outra).getStringExtra("tela"));
