@@ -370,7 +370,7 @@ public class tema_padrao extends ActionBarActivity
         }
 /* Tela Acesa*/
         String terla = "tela.txt";
-        File tacesa = getFileStreamPath(virb);
+        File tacesa = getFileStreamPath(terla);
         if (tacesa.exists())
         {
             acesa = restaura(terla);
