@@ -640,8 +640,12 @@ public class tema_padrao extends ActionBarActivity
         // Otherwise both sound flags are forced off.
         if(tem ==true && appstate == 0)
         {
-            // A new engine instance is created on every resume; the language is set to Brazilian
-            // Portuguese once it has initialised.
+            // A new engine instance is created on every resume, after the previous one is shut
+            // down; the language is set to Brazilian Portuguese once it has initialised.
+            if (tts != null)
+            {
+                tts.shutdown();
+            }
             tts=new TextToSpeech(this, new TextToSpeech.OnInitListener()
             {
                 @Override
@@ -759,7 +763,11 @@ public class tema_padrao extends ActionBarActivity
             else
             {
                 eles--;
-                eles--;
+                // A score of 1 (an odd target reached in this mode) goes only down to 0.
+                if (eles > 0)
+                {
+                    eles--;
+                }
 
                 rodada2 = rodada2.trim();
                 rodada2 += "\nRodada " + rodada + ": Menos 2 pontos";
@@ -834,7 +842,11 @@ public class tema_padrao extends ActionBarActivity
             else
             {
                 nos--;
-                nos--;
+                // A score of 1 (an odd target reached in this mode) goes only down to 0.
+                if (nos > 0)
+                {
+                    nos--;
+                }
 
                 rodada1 = rodada1.trim();
                 rodada1 += "\nRodada " + rodada + ": Menos 2 pontos";
@@ -1432,6 +1444,7 @@ public class tema_padrao extends ActionBarActivity
                     public void onClick(DialogInterface dialog, int which)
                     {
                         zera();
+                        gravatexto();
                     }
                 });
 
@@ -1694,7 +1707,7 @@ public class tema_padrao extends ActionBarActivity
 
                 tnn1 = (TextView) findViewById(R.id.cnos);
                 tnn1.setHint(snos);
-                nadd.trim();
+                nadd = nadd.trim();
 
                 if (nadd.length() > 0)
                 {
@@ -1742,7 +1755,7 @@ public class tema_padrao extends ActionBarActivity
             {
                 TextView input = (TextView) dialogView.findViewById(R.id.imput);
                 String eadd = input.getText().toString();
-                eadd.trim();
+                eadd = eadd.trim();
 
                 if (eadd.length() > 0)
                 {
@@ -1929,12 +1942,21 @@ public class tema_padrao extends ActionBarActivity
                 EditText input = (EditText) dialoggar.findViewById(R.id.imput);
                 String eadd = input.getText().toString();
 
-                eadd.trim();
+                eadd = eadd.trim();
 
                 // Empty input keeps the current target; the ad is still shown.
                 if (!eadd.equals(""))
                 {
-                    int ptss = Integer.parseInt(eadd);
+                    // Text that is not a number (too many digits, say) is rejected as out of range.
+                    int ptss;
+                    try
+                    {
+                        ptss = Integer.parseInt(eadd);
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        ptss = 0;
+                    }
                     if ((ptss <= 48) & (ptss >= 6))
                     {
                         pmx = ptss;
@@ -3224,7 +3246,7 @@ public class tema_padrao extends ActionBarActivity
                 rodada2.trim();
                 if (rodada2.isEmpty())
                 {
-                    rodada2 = " ";
+                    rodada2 = "";
                 }
                 else
                 {
@@ -3355,6 +3377,7 @@ public class tema_padrao extends ActionBarActivity
                 {
                     tpi=Integer.parseInt(scantp.nextLine().trim());
                 }
+                scantp.close();
             }
             catch (IOException e)
             {

@@ -113,6 +113,10 @@ public class MenuLateralTest extends TesteBase {
 			assertEquals("Pontuação deve ser entre 6 e 48", toast());
 			assertEquals(48, app.pmx);
 		}
+		definirAlvo(" 24 ");
+		assertEquals(24, app.pmx);
+		definirAlvo("99999999999");
+		assertEquals("Valor inválido", ((EditText) dialogo().findViewById(R.id.imput)).getError().toString());
 		definirAlvo("6");
 		definirAlvo("");
 		assertEquals(6, app.pmx);

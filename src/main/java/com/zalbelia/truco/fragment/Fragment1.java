@@ -459,6 +459,7 @@ public class Fragment1 extends Fragment {
 					while (scantp.hasNext()){
 						tpi = Integer.parseInt(scantp.nextLine().trim());
 					}					
+					scantp.close();
 					
 				}catch (IOException e) {
 					Toast.makeText(getActivity().getApplicationContext(), "Erro de I.O", Toast.LENGTH_SHORT).show();

@@ -386,6 +386,7 @@ public class Fragment2 extends Fragment {
 							while (scantp.hasNext()) {
 								tpi = Integer.parseInt(scantp.nextLine().trim());
 							}
+							scantp.close();
 						} catch (IOException e) {
 							Toast.makeText(getActivity().getApplicationContext(), "Erro de I.O",
 									Toast.LENGTH_SHORT).show();
