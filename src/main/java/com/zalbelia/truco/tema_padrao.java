@@ -403,8 +403,8 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String avalia = "avalia.txt";
-            FileOutputStream avaliaq = openFileOutput(avalia, 0);
-            String s = String.valueOf(val + 0);
+            FileOutputStream avaliaq = openFileOutput(avalia, MODE_PRIVATE);
+            String s = String.valueOf(val);
             try
             {
                 avaliaq.write(s.getBytes());
@@ -1098,7 +1098,7 @@ public class tema_padrao extends ActionBarActivity
                 }
                 else
                 {
-                    rodada1 += "\nRodada " + rodada + ": Mais " + vtruco + " pontos";;
+                    rodada1 += "\nRodada " + rodada + ": Mais " + vtruco + " pontos";
                 }
 
                 // Below the target the points are spoken; at or over it the end of the match is
@@ -2378,7 +2378,7 @@ public class tema_padrao extends ActionBarActivity
 
         // setBackground exists from API 16; older versions use setBackgroundDrawable with the same
         // drawables.
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.traz3));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2419,7 +2419,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.fundovermelho));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2460,7 +2460,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.bg));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
@@ -2501,7 +2501,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.traz4));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.material));
@@ -2540,7 +2540,7 @@ public class tema_padrao extends ActionBarActivity
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
 
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.trazrua));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
@@ -2578,7 +2578,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.traz77));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2616,7 +2616,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.bv));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2655,7 +2655,7 @@ public class tema_padrao extends ActionBarActivity
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
 
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.trazrua2));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
@@ -2693,7 +2693,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.traz10));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2731,7 +2731,7 @@ public class tema_padrao extends ActionBarActivity
 
         Button mnos = (Button)findViewById(R.id.bt_mnos);
         Button meles = (Button)findViewById(R.id.bt_meles);
-        if(Build.VERSION.SDK_INT>15)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
             fundo.setBackground( fundo.getContext().getResources().getDrawable(R.drawable.padrao));
             btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -2759,7 +2759,7 @@ public class tema_padrao extends ActionBarActivity
     }
 
     /**
-     * Writes the whole game state, one value per file in app-private storage. Mode 0 truncates
+     * Writes the whole game state, one value per file in app-private storage. MODE_PRIVATE truncates
      * each file, so each file holds only the latest value. Each file has its own try block, so a
      * failure on one does not stop the rest.
      */
@@ -2772,7 +2772,7 @@ public class tema_padrao extends ActionBarActivity
             try
             {
                 String name = "frag.txt";
-                FileOutputStream arquivog = openFileOutput(name, 0);
+                FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
                 try
                 {
                     String sseles = String.valueOf(frag);
@@ -2794,7 +2794,7 @@ public class tema_padrao extends ActionBarActivity
             // The files written below must match the list in excluitexto and the reads in
             // restauratexto; a file added here needs an entry in both.
             String name = "peles.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 String sseles = String.valueOf(eles);
@@ -2813,7 +2813,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "pnos.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 String ssnos = String.valueOf(nos);
@@ -2832,7 +2832,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "nnos.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 // The names are taken from the labels on screen, which also refreshes snos and the
@@ -2854,7 +2854,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "neles.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
 
             try
             {
@@ -2875,7 +2875,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "veles.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 String vive = String.valueOf(ve);
@@ -2894,7 +2894,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "vnos.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
 
             try
             {
@@ -2914,7 +2914,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "rnos.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
 
             try
             {
@@ -2933,7 +2933,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "reles.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 arquivog.write(rodada2.getBytes());
@@ -2951,7 +2951,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "rodada.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 String ssroda = String.valueOf(rodada);
@@ -2971,7 +2971,7 @@ public class tema_padrao extends ActionBarActivity
         {
             // Written as "true" or "false" for the launch check in onCreate.
             String name = "rest.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 String ssress = String.valueOf(rest);
@@ -2997,7 +2997,7 @@ public class tema_padrao extends ActionBarActivity
                 stema = String.valueOf(temapadrao());
             }
 
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
             try
             {
                 arquivog.write(stema.getBytes());
@@ -3395,7 +3395,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String name = "tp.txt";
-            FileOutputStream arquivog = openFileOutput(name, 0);
+            FileOutputStream arquivog = openFileOutput(name, MODE_PRIVATE);
 
             try
             {
@@ -3657,7 +3657,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String vibs = "vibracao.txt";
-            FileOutputStream vibra = openFileOutput(vibs, 0);
+            FileOutputStream vibra = openFileOutput(vibs, MODE_PRIVATE);
 
             String vvi;
             if (vibracao == true)
@@ -3693,7 +3693,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String tel = "tela.txt";
-            FileOutputStream telacesa = openFileOutput(tel, 0);
+            FileOutputStream telacesa = openFileOutput(tel, MODE_PRIVATE);
 
             String tte;
             if (acesa == true)
@@ -3729,7 +3729,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String tel = "pontoss.txt";
-            FileOutputStream pmax = openFileOutput(tel, 0);
+            FileOutputStream pmax = openFileOutput(tel, MODE_PRIVATE);
 
             try
             {
@@ -3755,7 +3755,7 @@ public class tema_padrao extends ActionBarActivity
         try
         {
             String tel = "sonss.txt";
-            FileOutputStream pmax = openFileOutput(tel, 0);
+            FileOutputStream pmax = openFileOutput(tel, MODE_PRIVATE);
 
             try
             {

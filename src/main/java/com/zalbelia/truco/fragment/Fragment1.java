@@ -146,7 +146,7 @@ public class Fragment1 extends Fragment {
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
 	    	
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz3));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
@@ -177,7 +177,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.fundovermelho));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 	    		btn.setTextColor(Color.WHITE);
@@ -207,7 +207,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.bg));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
 	    		btn.setTextColor(Color.BLACK);
@@ -237,7 +237,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz4));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.material));
 	    		btn.setTextColor(Color.WHITE);
@@ -268,7 +268,7 @@ public class Fragment1 extends Fragment {
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
 	    	
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.trazrua));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
@@ -299,7 +299,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz77));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 	    		btn.setTextColor(Color.WHITE);
@@ -330,7 +330,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.bv));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 	    		btn.setTextColor(Color.WHITE);
@@ -360,7 +360,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.trazrua2));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
 	    		btn.setTextColor(Color.BLACK);
@@ -390,7 +390,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz10));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 	    		btn.setTextColor(Color.WHITE);
@@ -421,7 +421,7 @@ public class Fragment1 extends Fragment {
 	    	Button btt = (Button) rootView.findViewById(R.id.bttruco);
 	    	Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 	    	Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-	    	if (android.os.Build.VERSION.SDK_INT > 15) {
+	    	if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 	    		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.padrao));
 	    		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 	    		btn.setTextColor(Color.WHITE);

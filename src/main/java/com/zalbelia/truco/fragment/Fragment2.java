@@ -106,7 +106,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz3));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 		btn.setTextColor(Color.WHITE);
@@ -136,7 +136,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.fundovermelho));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 		btn.setTextColor(Color.WHITE);
@@ -167,7 +167,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.bg));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
 		btn.setTextColor(Color.BLACK);
@@ -198,7 +198,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz4));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.material));
 		btn.setTextColor(Color.WHITE);
@@ -229,7 +229,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.trazrua));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
 		btn.setTextColor(Color.BLACK);
@@ -259,7 +259,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.traz77));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 		btn.setTextColor(Color.WHITE);
@@ -290,7 +290,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.bv));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 		btn.setTextColor(Color.WHITE);
@@ -321,7 +321,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.trazrua2));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.eles));
 		btn.setTextColor(Color.BLACK);
@@ -352,7 +352,7 @@ public class Fragment2 extends Fragment {
 		Button btt = (Button) rootView.findViewById(R.id.bttruco);
 		Button mnos = (Button) rootView.findViewById(R.id.bt_mnos);
 		Button meles = (Button) rootView.findViewById(R.id.bt_meles);
-		if(android.os.Build.VERSION.SDK_INT>15){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 		fundo.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.padrao));
 		btn.setBackground(fundo.getContext().getResources().getDrawable(R.drawable.nos));
 		btn.setTextColor(Color.WHITE);
