@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zalbelia.truco.br.R;
 
 import c8.NotificationHelper;
 
 import t3.Validator;
-
-import v6.PayloadParser;
-import v6.PushMessage;
 
 /**
  * Receives push messages and builds a local notification that opens the screen named by the "tela"
@@ -19,21 +17,17 @@ import v6.PushMessage;
  */
 public final class FcmService extends FirebaseMessagingService {
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
-            // Build the notification content from the raw payload when it was not parsed yet
-            if (remoteMessage.notification == null && PayloadParser.hasNotification(remoteMessage.bundle)) {
-                remoteMessage.notification = new PushMessage.Content(new PayloadParser(remoteMessage.bundle), null);
-            }
-            PushMessage.Content content = remoteMessage.notification;
-            String tela = (String) remoteMessage.getData().get("tela");
-            String site = (String) remoteMessage.getData().get("site");
+            RemoteMessage.Notification content = remoteMessage.getNotification();
+            String tela = remoteMessage.getData().get("tela");
+            String site = remoteMessage.getData().get("site");
             // A message with no notification content fails here; the catch below only logs it, so
             // no notification is shown.
             Validator.checkNotNull(content);
 
-            String titulo = content.title;
-            String corpoMsg = content.body;
+            String titulo = content.getTitle();
+            String corpoMsg = content.getBody();
             Intent intent = NotificationHelper.intentForScreen(tela, this);
             // Unknown or missing screens still produce a notification, just with an empty intent.
             if (intent == null) {

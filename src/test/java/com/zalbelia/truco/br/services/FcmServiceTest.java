@@ -9,8 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zalbelia.truco.Apps;
 
 import org.junit.Test;
@@ -22,23 +23,24 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Push messages handed to the service as the platform would. */
+/** Push messages handed to the service as the push SDK hands them. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmServiceTest {
 
-	private static Intent mensagem(String titulo, String corpo, String tela) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FcmService.class);
+	private static RemoteMessage mensagem(String titulo, String corpo, String tela) {
+		Bundle dados = new Bundle();
 		if (titulo != null) {
-			intent.putExtra("notification.title", titulo);
-			intent.putExtra("notification.body", corpo);
+			dados.putString("gcm.n.e", "1");
+			dados.putString("gcm.n.title", titulo);
+			dados.putString("gcm.n.body", corpo);
 		}
-		intent.putExtra("tela", tela);
-		intent.putExtra("site", "https://exemplo.test/" + tela);
-		return intent;
+		dados.putString("tela", tela);
+		dados.putString("site", "https://exemplo.test/" + tela);
+		return new RemoteMessage(dados);
 	}
 
-	private static void entregar(Intent intent) {
-		Robolectric.buildService(FcmService.class, intent).create().startCommand(0, 1);
+	private static void entregar(RemoteMessage mensagem) {
+		Robolectric.buildService(FcmService.class).create().get().onMessageReceived(mensagem);
 	}
 
 	private static List<Notification> notificacoes() {
@@ -86,8 +88,7 @@ public class FcmServiceTest {
 		assertTrue(notificacoes().isEmpty());
 		assertEquals(1, ShadowLog.getLogsForTag("onMessageReceived").size());
 
-		Intent token = new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra("token", "abc123");
-		entregar(token);
+		Robolectric.buildService(FcmService.class).create().get().onNewToken("abc123");
 		assertEquals("abc123", ShadowLog.getLogsForTag("newToken").get(0).msg);
 		assertTrue(notificacoes().isEmpty());
 	}
