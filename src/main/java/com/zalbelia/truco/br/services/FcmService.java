@@ -9,7 +9,7 @@ import com.zalbelia.truco.br.R;
 
 import c8.NotificationHelper;
 
-import t3.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives push messages and builds a local notification that opens the screen named by the "tela"
@@ -24,7 +24,7 @@ public final class FcmService extends FirebaseMessagingService {
             String site = remoteMessage.getData().get("site");
             // A message with no notification content fails here; the catch below only logs it, so
             // no notification is shown.
-            Validator.checkNotNull(content);
+            Intrinsics.checkNotNull(content);
 
             String titulo = content.getTitle();
             String corpoMsg = content.getBody();
@@ -43,9 +43,9 @@ public final class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String p0) {
+    public void onNewToken(String token) {
         // The token is only logged and not stored or sent anywhere.
-        Validator.checkNotNullParameter(p0, "p0");
-        Log.v("newToken", p0);
+        Intrinsics.checkNotNullParameter(token, "token");
+        Log.v("newToken", token);
     }
 }
